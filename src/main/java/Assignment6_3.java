@@ -27,7 +27,7 @@ public class Assignment6_3 extends Application{
         // Entries 0 to 3 must follow the order of ja because pane i takes icons[i]. The title
         // label always takes the last entry.
         String[] icons = {"dept.png", "arvl.png", "ppl.png", "seat.png", "bag.png"};	//icons of TitledPanes, last one for the Label title
-        Font GBfont = new Font("HGMaruGothicMPRO", 24);		//font of Label title
+        Font titleFont = new Font("HGMaruGothicMPRO", 24);		//font of Label title
         Font f = new Font("HGMaruGothicMPRO", 12);		//font of all subcomponents
         // Sized from ja, so options needs at least ja.length rows, in the same order as the pane
         // titles.
@@ -48,10 +48,10 @@ public class Assignment6_3 extends Application{
             }
         }
         
-        Label GB = new Label("航空機の予約");
-        GB.setGraphic(new ImageView(icons[icons.length - 1]));
-        GB.setTextFill(Color.SKYBLUE);
-        GB.setFont(GBfont);
+        Label title = new Label("航空機の予約");
+        title.setGraphic(new ImageView(icons[icons.length - 1]));
+        title.setTextFill(Color.SKYBLUE);
+        title.setFont(titleFont);
         
         TitledPane[] tps = new TitledPane[ja.length];
         for(int i = 0; i < tps.length; i ++) {
@@ -70,7 +70,7 @@ public class Assignment6_3 extends Application{
         
         VBox vb = new VBox();
         ObservableList<Node> nds = vb.getChildren();
-        nds.add(GB);
+        nds.add(title);
         nds.addAll(tps);
         nds.add(search);
         vb.setPadding(new Insets(10));
